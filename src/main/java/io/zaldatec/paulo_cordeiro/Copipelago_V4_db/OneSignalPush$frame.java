@@ -77,7 +77,7 @@ public class OneSignalPush$frame extends ModuleBody {
             context.pc = 1;
             return 0;
          case 13:
-            if (!(arg instanceof OneSignalPush)) {
+            if (!(arg instanceof Throwable)) {
                return -786431;
             }
 
@@ -219,12 +219,12 @@ public class OneSignalPush$frame extends ModuleBody {
       } else {
          switch (selector) {
             case 14:
-               if (!(arg1 instanceof OneSignalPush)) {
+               if (!(arg1 instanceof Component)) {
                   return -786431;
                }
 
                context.value1 = arg1;
-               if (!(arg2 instanceof Component)) {
+               if (!(arg2 instanceof String)) {
                   return -786430;
                }
 
@@ -234,7 +234,7 @@ public class OneSignalPush$frame extends ModuleBody {
                }
 
                context.value3 = arg3;
-               if (!(arg4 instanceof String)) {
+               if (!(arg4 instanceof Object[])) {
                   return -786428;
                }
 
@@ -243,20 +243,16 @@ public class OneSignalPush$frame extends ModuleBody {
                context.pc = 4;
                return 0;
             case 15:
-               if (!(arg1 instanceof OneSignalPush)) {
+               if (!(arg1 instanceof Component)) {
                   return -786431;
                }
 
                context.value1 = arg1;
-               if (!(arg2 instanceof Component)) {
+               if (!(arg2 instanceof String)) {
                   return -786430;
                }
 
                context.value2 = arg2;
-               if (!(arg3 instanceof String)) {
-                  return -786429;
-               }
-
                context.value3 = arg3;
                context.value4 = arg4;
                context.proc = method;

@@ -1,0 +1,6 @@
+// Stand-in for App Inventor's Component: what a component hands its events to.
+package com.google.appinventor.components.runtime;
+
+public interface Component {
+   Form getDispatchDelegate();
+}
