@@ -182,7 +182,7 @@ public class OneSignalPush extends Form {
    }
 
    public void processException(Object exception) {
-      Log.e("OneSignalPush", "Error in an event handler", (Throwable) exception);
+      Log.e("OneSignalPush", "Error", (Throwable) exception);
       sendError(((Throwable) exception).getMessage());
    }
 
