@@ -192,11 +192,7 @@ public class OneSignalPush extends Form {
       if (lookupInFormEnvironment(Symbol.valueOf(componentName)) != component || !(handler instanceof ModuleMethod)) {
          return false;
       }
-      try {
-         ((ModuleMethod) handler).apply(args);
-      } catch (Throwable e) {
-         processException(e);
-      }
+      applyHandler(handler, args);
       return true;
    }
 
@@ -205,11 +201,16 @@ public class OneSignalPush extends Form {
       if (handler instanceof ModuleMethod) {
          List<Object> all = new ArrayList<>(List.of(component, notAlreadyHandled));
          Collections.addAll(all, args);
-         try {
-            ((ModuleMethod) handler).apply(all.toArray());
-         } catch (Throwable e) {
-            processException(e);
-         }
+         applyHandler(handler, all.toArray());
+      }
+   }
+
+   // A handler that throws is reported to the user, not to the component that fired the event.
+   private void applyHandler(Object handler, Object[] args) {
+      try {
+         ((ModuleMethod) handler).apply(args);
+      } catch (Throwable e) {
+         processException(e);
       }
    }
 
