@@ -591,8 +591,6 @@ public class OneSignalPush$frame extends ModuleBody {
                this.$main.androidLogForm(arg);
                return Values.empty;
             case 4:
-               OneSignalPush lookupPush = this.$main;
-
                Symbol lookupName;
                try {
                   lookupName = (Symbol)arg;
@@ -600,7 +598,7 @@ public class OneSignalPush$frame extends ModuleBody {
                   throw new WrongType(e, "lookup-in-form-environment", 1, arg);
                }
 
-               return lookupPush.lookupInFormEnvironment(lookupName);
+               return this.$main.lookupInFormEnvironment(lookupName);
             case 5:
             case 7:
             case 8:
@@ -611,8 +609,6 @@ public class OneSignalPush$frame extends ModuleBody {
             default:
                return super.apply1(method, arg);
             case 6:
-               OneSignalPush boundPush = this.$main;
-
                Symbol boundName;
                try {
                   boundName = (Symbol)arg;
@@ -622,7 +618,7 @@ public class OneSignalPush$frame extends ModuleBody {
 
                // The result is boxed into the shared Boolean constants because it is handed back
                // to Scheme code.
-               return boundPush.isBoundInFormEnvironment(boundName) ? Boolean.TRUE : Boolean.FALSE;
+               return this.$main.isBoundInFormEnvironment(boundName) ? Boolean.TRUE : Boolean.FALSE;
             case 11:
                this.$main.addToFormDoAfterCreation(arg);
                return Values.empty;
@@ -651,8 +647,6 @@ public class OneSignalPush$frame extends ModuleBody {
    public Object apply2(ModuleMethod method, Object arg1, Object arg2) throws Throwable {
       int selector = method.selector;
       if (selector == 3) {
-         OneSignalPush push = this.$main;
-
          Symbol name;
          try {
             name = (Symbol)arg1;
@@ -662,13 +656,11 @@ public class OneSignalPush$frame extends ModuleBody {
             throw new WrongType(e, "add-to-form-environment", 1, arg1);
          }
 
-         push.addToFormEnvironment(name, arg2);
+         this.$main.addToFormEnvironment(name, arg2);
          return Values.empty;
       } else if (selector != 4) {
          switch (selector) {
             case 7:
-               OneSignalPush globalPush = this.$main;
-
                Symbol globalName;
                try {
                   globalName = (Symbol)arg1;
@@ -676,7 +668,7 @@ public class OneSignalPush$frame extends ModuleBody {
                   throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
                }
 
-               globalPush.addToGlobalVarEnvironment(globalName, arg2);
+               this.$main.addToGlobalVarEnvironment(globalName, arg2);
                return Values.empty;
             case 8:
                this.$main.addToEvents(arg1, arg2);
@@ -693,8 +685,6 @@ public class OneSignalPush$frame extends ModuleBody {
          }
       } else {
          // Reached only for selector 4, the two-argument form of the lookup.
-         OneSignalPush push = this.$main;
-
          Symbol name;
          try {
             name = (Symbol)arg1;
@@ -702,7 +692,7 @@ public class OneSignalPush$frame extends ModuleBody {
             throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
          }
 
-         return push.lookupInFormEnvironment(name, arg2);
+         return this.$main.lookupInFormEnvironment(name, arg2);
       }
    }
 
@@ -728,8 +718,6 @@ public class OneSignalPush$frame extends ModuleBody {
          boolean notAlreadyHandled = true;
          switch (selector) {
             case 14:
-               OneSignalPush push = this.$main;
-
                Component component;
                try {
                   component = (Component)arg1;
@@ -760,10 +748,8 @@ public class OneSignalPush$frame extends ModuleBody {
                   throw new WrongType(e, "dispatchEvent", 4, arg4);
                }
 
-               return push.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+               return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
             case 15:
-               OneSignalPush genericPush = this.$main;
-
                Component genericComponent;
                try {
                   genericComponent = (Component)arg1;
@@ -792,7 +778,7 @@ public class OneSignalPush$frame extends ModuleBody {
                   throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
                }
 
-               genericPush.dispatchGenericEvent(genericComponent, genericEventName, notAlreadyHandled, genericArgs);
+               this.$main.dispatchGenericEvent(genericComponent, genericEventName, notAlreadyHandled, genericArgs);
                return Values.empty;
             default:
                return super.apply4(method, arg1, arg2, arg3, arg4);
