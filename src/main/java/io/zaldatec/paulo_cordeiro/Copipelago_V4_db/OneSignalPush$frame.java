@@ -701,7 +701,7 @@ public class OneSignalPush$frame extends ModuleBody {
     * superclass.
     */
    public Object apply3(ModuleMethod method, Object arg1, Object arg2, Object arg3) throws Throwable {
-      return (Object)(method.selector == 66 ? this.$main.OnesignalPush1$OnSubscribed(arg1, arg2, arg3) : super.apply3(method, arg1, arg2, arg3));
+      return method.selector == 66 ? this.$main.OnesignalPush1$OnSubscribed(arg1, arg2, arg3) : super.apply3(method, arg1, arg2, arg3);
    }
 
    /**
